@@ -50,6 +50,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getApplicationContext();
+        setContentView(getResId("activity_main", "layout"));
+        initView();
         SuperSYSDK.getInstance().setIsLandScape(isLandscape);
         try {
             // The SDK is initialised only once both permissions are granted; otherwise init waits
@@ -253,8 +255,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Not called from onCreate, so the buttons and infoTv stay null and any callback writing to
-     * infoTv would throw.
+     * Called from onCreate once the layout is set, so the buttons and infoTv exist before any
+     * notifier writes to infoTv.
      */
     private void initView() {
         btnLogin = (Button) findViewById(getResId("btn_login", "id"));

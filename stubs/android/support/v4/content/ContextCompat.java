@@ -1,0 +1,12 @@
+// Stand-in for the support library's ContextCompat (not served on Maven Central with this member):
+// hands on to the framework's own Context.checkSelfPermission.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+}
