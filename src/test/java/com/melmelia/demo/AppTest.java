@@ -66,4 +66,94 @@ public class AppTest {
             assertTrue(button, main.findViewById(main.getResId(button, "id")).isShown());
         }
     }
+
+    @Test
+    public void missingPermissionsAreAskedForThenInitOnGrant() {
+        ActivityController<MainActivity> controller = Start.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        main = controller.setup().get();
+        assertFalse(logs("SuperSYSDK").contains("初始化成功"));
+        assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertEquals(2, asked.length);
+        main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(logs("SuperSYSDK").contains("初始化成功"));
+    }
+
+    @Test
+    public void loginLogsTheDeviceAndReportsTheRole() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        main = Start.launch().setup().get();
+        click("btn_login");
+        assertEquals(List.of("初始化成功", "device-7", "登陆成功"), logs("SuperSYSDK"));
+        assertTrue(logs("plugin.qkfx").contains("call SetGameRolePlugin"));
+    }
+
+    @Test
+    public void loginBeforeInitHasAnsweredFails() {
+        main = Start.launch().create().get();
+        click("btn_login");
+        assertTrue(info(), info().startsWith("登陆失败:"));
+    }
+
+    @Test
+    public void logoutSucceedsOnlyWhenSignedIn() {
+        main = Start.launch().setup().get();
+        click("btn_logout");
+        assertTrue(info(), info().startsWith("注销失败:"));
+        click("btn_login");
+        click("btn_logout");
+        assertEquals("注销成功", info());
+    }
+
+    @Test
+    public void payAnswersUnpaidUnlessATestPays() {
+        main = Start.launch().setup().get();
+        click("btn_pay");
+        assertTrue(info(), info().startsWith("支付失败:pay failed,cpOrderID:"));
+        click("btn_login");
+        click("btn_pay");
+        String unpaid = info();
+        assertTrue(unpaid, unpaid.matches("支付失败:pay failed,cpOrderID:[0-9a-f]{32},message:.+"));
+        click("btn_pay");
+        assertFalse(info().equals(unpaid));
+        SuperSYSDK.getInstance().setPaid(true);
+        click("btn_pay");
+        assertTrue(info(), info().matches("支付成功，sdkOrderID:.+,cpOrderID:[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void finishAsksFirstAndExitsOnlyOnConfirm() {
+        main = Start.launch().setup().get();
+        click("btn_finish");
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否退出游戏?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.isFinishing());
+        click("btn_finish");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void switchedAccountShows() {
+        main = Start.launch().setup().get();
+        Platform.getInstance().getSwitchAccountNotifier().onSuccess("u1", "t1");
+        assertEquals("切换账号成功\n\rUserID:  u1\n\rToken:  t1", info());
+    }
+
+    @Test
+    public void everyLifecycleCallReachesTheSdk() {
+        ActivityController<MainActivity> controller = Start.launch().setup();
+        main = controller.get();
+        controller.pause().stop().restart().resume().newIntent(new Intent());
+        main.onActivityResult(2, Activity.RESULT_OK, null);
+        controller.pause().stop().destroy();
+        assertEquals(List.of("onCreate", "onStart", "onResume", "onPause", "onStop", "onRestart", "onStart", "onResume",
+                "onNewIntent", "onActivityResult", "onPause", "onStop", "onDestroy"), logs("SDKManager"));
+    }
 }
