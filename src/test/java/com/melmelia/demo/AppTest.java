@@ -156,4 +156,54 @@ public class AppTest {
         assertEquals(List.of("onCreate", "onStart", "onResume", "onPause", "onStop", "onRestart", "onStart", "onResume",
                 "onNewIntent", "onActivityResult", "onPause", "onStop", "onDestroy"), logs("SDKManager"));
     }
+
+    // The qkfx plug-in, loaded by the app's setup and called when the role is uploaded.
+
+    private void uploadAfterLogin(String stopCreateTime) {
+        main = Start.launch().setup().get();
+        click("btn_login");
+        User.getInstance().getUserInfo().setStopCreateRole(true);
+        User.getInstance().getUserInfo().setStopCreateTime(stopCreateTime);
+        click("btn_uploadUserInfo");
+    }
+
+    @Test
+    public void roleAfterTheStopTimeIsBlockedUntilTheGameCloses() {
+        uploadAfterLogin("1473141000");
+        assertTrue(logs("plugin.qkfx").contains("registerPlugins"));
+        com.qk.plugin.qkfx.AlertDialog dialog = (com.qk.plugin.qkfx.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(10004).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void roleAtTheStopTimeOrWithoutTheCheckPasses() {
+        main = Start.launch().setup().get();
+        click("btn_uploadUserInfo");
+        click("btn_login");
+        click("btn_uploadUserInfo");
+        assertNull(ShadowDialog.getLatestDialog());
+        uploadAfterLogin("1473141432");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void createTimeNotInSecondsIsOnlyLogged() {
+        uploadAfterLogin("1473141432");
+        GameRoleInfo role = new GameRoleInfo();
+        role.setGameRoleID("1121121");
+        role.setRoleCreateTime("2021-03-01 18:00:00");
+        SuperSYSDK.getInstance().setGameRoleInfo(main, role, true);
+        assertTrue(logs("plugin.qkfx").contains("解析createTime失败"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void blockingDialogShowsOnce() {
+        uploadAfterLogin("1473141000");
+        click("btn_uploadUserInfo");
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
 }
