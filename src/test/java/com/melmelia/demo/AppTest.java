@@ -23,7 +23,6 @@ import com.melmelia.sdk.data.GameRoleInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,7 +60,7 @@ public class AppTest {
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(Color.WHITE, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
         assertTrue(splash.isFinishing());
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = Start.launch(splash).setup().get();
         for (String button : new String[]{"btn_login", "btn_pay", "btn_logout", "btn_finish", "btn_uploadUserInfo"}) {
             assertTrue(button, main.findViewById(main.getResId(button, "id")).isShown());
         }

@@ -33,9 +33,13 @@ public class Start {
         return splash;
     }
 
-    /** The screen that the splash started. */
     static ActivityController<MainActivity> launch() {
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash()).getNextStartedActivity());
+        return launch(splash());
+    }
+
+    /** The screen that the splash started. */
+    static ActivityController<MainActivity> launch(Activity splash) {
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
