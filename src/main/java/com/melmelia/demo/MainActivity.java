@@ -85,8 +85,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is checked, so WRITE_EXTERNAL_STORAGE may be denied and init still
-        // runs; an empty result array would throw.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // runs; an empty result array (an interrupted request) is treated as a denial.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initQkNotifiers();
             SuperSYSDK.getInstance().init(this, productCode, productKey);
         } else {
