@@ -36,7 +36,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private Button btnPay;
     private Button btnLogout;
     private Button btnFinish;
-    private Button btnUloadUserInfo;
+    private Button btnUploadUserInfo;
     private TextView infoTv;
 
     /**
@@ -271,8 +271,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         btnFinish = (Button) findViewById(getResId("btn_finish", "id"));
         btnFinish.setOnClickListener(this);
 
-        btnUloadUserInfo = (Button) findViewById(getResId("btn_uploadUserInfo", "id"));
-        btnUloadUserInfo.setOnClickListener(this);
+        btnUploadUserInfo = (Button) findViewById(getResId("btn_uploadUserInfo", "id"));
+        btnUploadUserInfo.setOnClickListener(this);
 
         infoTv = (TextView) findViewById(getResId("tv_userInfo", "id"));
     }
