@@ -259,22 +259,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * notifier writes to infoTv.
      */
     private void initView() {
-        btnLogin = (Button) findViewById(getResId("btn_login", "id"));
+        btnLogin = findViewById(getResId("btn_login", "id"));
         btnLogin.setOnClickListener(this);
 
-        btnPay = (Button) findViewById(getResId("btn_pay", "id"));
+        btnPay = findViewById(getResId("btn_pay", "id"));
         btnPay.setOnClickListener(this);
 
-        btnLogout = (Button) findViewById(getResId("btn_logout", "id"));
+        btnLogout = findViewById(getResId("btn_logout", "id"));
         btnLogout.setOnClickListener(this);
 
-        btnFinish = (Button) findViewById(getResId("btn_finish", "id"));
+        btnFinish = findViewById(getResId("btn_finish", "id"));
         btnFinish.setOnClickListener(this);
 
-        btnUploadUserInfo = (Button) findViewById(getResId("btn_uploadUserInfo", "id"));
+        btnUploadUserInfo = findViewById(getResId("btn_uploadUserInfo", "id"));
         btnUploadUserInfo.setOnClickListener(this);
 
-        infoTv = (TextView) findViewById(getResId("tv_userInfo", "id"));
+        infoTv = findViewById(getResId("tv_userInfo", "id"));
     }
 
     public int getResId(String xmlName, String type) {

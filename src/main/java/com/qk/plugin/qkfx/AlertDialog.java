@@ -53,7 +53,7 @@ public class AlertDialog extends Dialog {
 
         // 10004 must match the id the layout assigns to its close button; if absent, the dialog
         // has no way to be closed.
-        closeButton = (Button) findViewById(10004);
+        closeButton = findViewById(10004);
         if (null != closeButton) {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,7 +94,7 @@ public class AlertDialog extends Dialog {
 
         setContentView(layout, layout.getMyLayoutParams());
 
-        closeButton = (Button) findViewById(10004);
+        closeButton = findViewById(10004);
         if (null != closeButton) {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
