@@ -37,12 +37,12 @@ public class SetGameRolePlugin implements IPlugin {
                     // Both times are parsed as int strings, e.g. "1473141432" seconds; a date
                     // string such as "2021-03-01 18:00:00" or a value beyond int range throws and
                     // is only logged.
-                    long crtime = Integer.parseInt(roleInfo.getRoleCreateTime());
+                    long createTime = Integer.parseInt(roleInfo.getRoleCreateTime());
                     long stopCreateTime = Integer.parseInt(userInfo.getStopCreateTime());
-                    Log.d(Manager.TAG, "禁止时间   stopCreateTime： " + stopCreateTime + "  创角时间： " + crtime);
+                    Log.d(Manager.TAG, "禁止时间   stopCreateTime： " + stopCreateTime + "  创角时间： " + createTime);
                     // Only roles created strictly after the stop time are blocked; equal times
                     // pass.
-                    if (crtime > stopCreateTime) {
+                    if (createTime > stopCreateTime) {
                         // Dialogs must be created on the UI thread, and callPlugin may arrive on
                         // another.
                         activity.runOnUiThread(new Runnable() {
